@@ -132,7 +132,7 @@ class DeviceAdapter(var userList:ArrayList<Device>) : RecyclerView.Adapter<Devic
 
 
 
-            var api = "https://www.shop.example/INTERSHOP/web/WFS/Shop-Site/"+targetPageName+"/-/MKD/GetCategoryProducts-FetchProductDetails?SKU="+idDevice+"&CatalogID="+GenerateFormActivity.catalogID +"&CategoryName="+ GenerateFormActivity.categoryName +"&ContentType=json"
+            var api = GenerateFormActivity.URLShop+targetPageName+"/-/MKD/GetCategoryProducts-FetchProductDetails?SKU="+idDevice+"&CatalogID="+GenerateFormActivity.catalogID +"&CategoryName="+ GenerateFormActivity.categoryName +"&ContentType=json"
 
             // A new request queue is created on every click on an item.
             var reqQueueTarif: RequestQueue = Volley.newRequestQueue(context)

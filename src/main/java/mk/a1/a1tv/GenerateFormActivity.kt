@@ -1,24 +1,233 @@
 package mk.a1.a1tv
 
 import android.os.Bundle
+import android.text.InputType
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.Spinner
+import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.Request
+import com.android.volley.toolbox.StringRequest
+import com.android.volley.toolbox.Volley
+import com.google.gson.Gson
 import mk.a1.a1tv.databinding.ActivityGenerateFormBinding
+import mk.a1.a1tv.databinding.FormButtonsLayoutBinding
+import mk.a1.a1tv.model.CustomAdapter
 import mk.a1.a1tv.model.Device
+import mk.a1.a1tv.model.FormComponent
+import mk.a1.a1tv.model.FormComponentItem
+import mk.a1.a1tv.model.FormViewComponent
+import mk.a1.a1tv.utils.dialog.DialogListener
+import mk.a1.a1tv.utils.dialog.ShowDialog
+import org.json.JSONObject
 
+/**
+ * Builds the chosen shop's screen from the config JSON: the items stored under
+ * "A1TochTvShop_<shopID>_<language>" become views by their type.
+ */
 class GenerateFormActivity : AppCompatActivity() {
     lateinit var binding: ActivityGenerateFormBinding
+
+    private lateinit var screen: FormComponent
+    private val formViews = ArrayList<FormViewComponent>()
 
     companion object {
         var deviceListMaster = ArrayList<Device>()
         var tarifList: String = "[]"
         var lanClick: String = "mk"
-        var catalogID: String = ""
-        var categoryName: String = ""
+        var catalogID: String? = null
+        var categoryName: String? = null
+        var URLShop: String = "https://www.shop.example/INTERSHOP/web/WFS/Shop-Site/"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
         binding = ActivityGenerateFormBinding.inflate(layoutInflater)
         setContentView(binding.root)
+
+        val data = if (!MainActivity.json.isNullOrEmpty()) MainActivity.json!! else "${intent.getStringExtra("value")}"
+
+        val get = getSharedPreferences(
+            resources.getString(R.string.app_name),
+            MODE_PRIVATE
+        )
+        lanClick = "${get.getString("LanguageList", "mk")}"
+        val screenData = JSONObject(data)["A1TochTvShop_${get.getString("ShopList", "")}_${lanClick}"]
+        screen = Gson().fromJson(screenData.toString(), FormComponent::class.java)
+
+        for (item in screen) {
+            when (item.type) {
+                "header" -> {
+                    val header = textView(item.label, 28f)
+                    binding.headAppFormContainer.addView(header)
+                }
+                "paragraph" -> binding.miniAppFormContainer.addView(textView(item.label, 18f))
+                "text", "textarea", "number" -> {
+                    val editText = EditText(this)
+                    editText.hint = item.placeholder
+                    if (item.type == "number") {
+                        editText.inputType = InputType.TYPE_CLASS_NUMBER
+                    }
+                    if (item.type == "textarea") {
+                        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                        editText.minLines = item.rows?.toIntOrNull() ?: 3
+                    }
+                    addInput(item, editText)
+                }
+                "select" -> {
+                    val spinner = Spinner(this)
+                    val adapter = ArrayAdapter(this, R.layout.form_spinner_row, item.values!!.map { it.label })
+                    adapter.setDropDownViewResource(R.layout.form_spinner_row)
+                    spinner.adapter = adapter
+                    addInput(item, spinner)
+                }
+                "radio-group" -> {
+                    val radioGroup = RadioGroup(this)
+                    for (value in item.values!!) {
+                        val radioButton = RadioButton(this)
+                        radioButton.text = value.label
+                        radioGroup.addView(radioButton)
+                    }
+                    addInput(item, radioGroup)
+                }
+                "checkbox-group" -> {
+                    val checkBoxes = LinearLayout(this)
+                    checkBoxes.orientation = LinearLayout.VERTICAL
+                    for (value in item.values!!) {
+                        val checkBox = CheckBox(this)
+                        checkBox.text = value.label
+                        checkBoxes.addView(checkBox)
+                    }
+                    addInput(item, checkBoxes)
+                }
+                "table" -> {
+                    val recyclerView = RecyclerView(this)
+                    recyclerView.layoutManager = LinearLayoutManager(this)
+                    recyclerView.adapter = CustomAdapter(item.itemTable)
+                    binding.miniAppFormContainer.addView(recyclerView)
+                }
+                "devices" -> showDevices(item)
+            }
+        }
+
+        if (formViews.isNotEmpty()) {
+            val buttons = FormButtonsLayoutBinding.inflate(layoutInflater, binding.footerAppFormContainer, true)
+            buttons.btnSubmit.setOnClickListener(View.OnClickListener { submit() })
+            buttons.btnReset.setOnClickListener(View.OnClickListener {
+                for (formView in formViews) {
+                    fill(formView)
+                }
+            })
+        }
+    }
+
+    private fun textView(text: String?, size: Float): TextView {
+        val textView = TextView(this)
+        textView.text = text
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
+        return textView
+    }
+
+    private fun addInput(item: FormComponentItem, view: View) {
+        binding.miniAppFormContainer.addView(textView(item.label, 18f))
+        binding.miniAppFormContainer.addView(view)
+        val formView = FormViewComponent(view, item)
+        fill(formView)
+        formViews.add(formView)
+    }
+
+    /** Puts the config's value, or its selected values, back into the input. */
+    private fun fill(formView: FormViewComponent) {
+        val item = formView.viewComponentModel
+        when (val view = formView.createdView) {
+            is EditText -> view.setText(item.value ?: "")
+            is Spinner -> view.setSelection(item.values!!.indexOfFirst { it.selected == true }.coerceAtLeast(0))
+            is RadioGroup -> {
+                view.clearCheck()
+                val selected = item.values!!.indexOfFirst { it.selected == true }
+                if (selected >= 0) {
+                    view.check(view.getChildAt(selected).id)
+                }
+            }
+            is LinearLayout -> for (i in item.values!!.indices) {
+                (view.getChildAt(i) as CheckBox).isChecked = item.values[i].selected == true
+            }
+        }
+    }
+
+    /** The item with what was entered: value for a text input, selected for each of its values. */
+    private fun entered(formView: FormViewComponent): FormComponentItem {
+        val item = formView.viewComponentModel
+        return when (val view = formView.createdView) {
+            is EditText -> item.copy(value = view.text.toString())
+            is Spinner -> item.copy(values = item.values!!.mapIndexed { i, value ->
+                value.copy(selected = i == view.selectedItemPosition) })
+            is RadioGroup -> item.copy(values = item.values!!.mapIndexed { i, value ->
+                value.copy(selected = (view.getChildAt(i) as RadioButton).isChecked) })
+            else -> item.copy(values = item.values!!.mapIndexed { i, value ->
+                value.copy(selected = ((view as LinearLayout).getChildAt(i) as CheckBox).isChecked) })
+        }
+    }
+
+    private fun submit() {
+        val result = FormComponent()
+        for (item in screen) {
+            val formView = formViews.firstOrNull { it.viewComponentModel === item }
+            if (formView == null) {
+                result.add(item)
+                continue
+            }
+            val value = entered(formView)
+            val empty = if (formView.createdView is EditText) value.value.isNullOrEmpty() else value.values!!.none { it.selected == true }
+            if (value.required == true && empty) {
+                Toast.makeText(this, "Полето \"${item.label}\" е задолжително!", Toast.LENGTH_LONG).show()
+                return
+            }
+            result.add(value)
+        }
+        val title = screen.firstOrNull { it.type == "header" }?.label ?: ""
+        ShowDialog.customDialog(this, title, Gson().toJson(result), object : DialogListener {
+            override fun OnSuccess(obj: Any) {
+                finish()
+            }
+
+            override fun OnError(obj: Any) {
+            }
+        })
+    }
+
+    /** Asks the shop for the devices of the item's category and lists them with DeviceAdapter. */
+    private fun showDevices(item: FormComponentItem) {
+        categoryName = item.categoryname
+        catalogID = item.catalogid
+        tarifList = "${item.tariffList}"
+        binding.spinkit.visibility = View.VISIBLE
+
+        val api = URLShop + lanClick + "/-/MKD/GetCategoryProducts-Start?CatalogID=" + catalogID + "&CategoryName=" + categoryName + "&ContentType=json"
+        val request = StringRequest(Request.Method.GET, api,
+            { response ->
+                deviceListMaster = Gson().fromJson(response, Array<Device>::class.java).toCollection(ArrayList())
+                val recyclerView = RecyclerView(this)
+                recyclerView.layoutManager = LinearLayoutManager(this)
+                recyclerView.adapter = DeviceAdapter(deviceListMaster)
+                binding.miniAppFormContainer.addView(recyclerView)
+                binding.spinkit.visibility = View.GONE
+            }, { err ->
+                binding.spinkit.visibility = View.GONE
+                Log.d("Volley Sample Fail", err.message.toString())
+            })
+        Volley.newRequestQueue(this).add(request)
     }
 }

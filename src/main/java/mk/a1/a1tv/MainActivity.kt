@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity() {
 
         binding.btnShop.setOnClickListener(View.OnClickListener {
 
-            if (json.isNullOrEmpty()) {
+            if (!json.isNullOrEmpty()) {
                 showPopUp(this, "Shop", json!!, "ShopList")
             } else {
 
