@@ -5,8 +5,10 @@ import android.text.InputType
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
@@ -167,35 +169,30 @@ class GenerateFormActivity : AppCompatActivity() {
         }
     }
 
-    /** The item with what was entered: value for a text input, selected for each of its values. */
-    private fun entered(formView: FormViewComponent): FormComponentItem {
-        val item = formView.viewComponentModel
-        return when (val view = formView.createdView) {
-            is EditText -> item.copy(value = view.text.toString())
-            is Spinner -> item.copy(values = item.values!!.mapIndexed { i, value ->
-                value.copy(selected = i == view.selectedItemPosition) })
-            is RadioGroup -> item.copy(values = item.values!!.mapIndexed { i, value ->
-                value.copy(selected = (view.getChildAt(i) as RadioButton).isChecked) })
-            else -> item.copy(values = item.values!!.mapIndexed { i, value ->
-                value.copy(selected = ((view as LinearLayout).getChildAt(i) as CheckBox).isChecked) })
-        }
-    }
+    /** Whether value i of a select, radio-group or checkbox-group input is chosen. */
+    private fun chosen(view: View, i: Int): Boolean =
+        if (view is Spinner) i == view.selectedItemPosition else ((view as ViewGroup).getChildAt(i) as CompoundButton).isChecked
 
     private fun submit() {
-        val result = FormComponent()
-        for (item in screen) {
-            val formView = formViews.firstOrNull { it.viewComponentModel === item }
-            if (formView == null) {
-                result.add(item)
-                continue
+        val result = Gson().toJsonTree(screen).asJsonArray
+        for (formView in formViews) {
+            val item = formView.viewComponentModel
+            val json = result[screen.indexOfFirst { it === item }].asJsonObject
+            val view = formView.createdView
+            val empty = if (view is EditText) {
+                json.addProperty("value", view.text.toString())
+                view.text.isEmpty()
+            } else {
+                val values = json.getAsJsonArray("values")
+                for (i in 0 until values.size()) {
+                    values[i].asJsonObject.addProperty("selected", chosen(view, i))
+                }
+                values.none { it.asJsonObject["selected"].asBoolean }
             }
-            val value = entered(formView)
-            val empty = if (formView.createdView is EditText) value.value.isNullOrEmpty() else value.values!!.none { it.selected == true }
-            if (value.required == true && empty) {
+            if (item.required == true && empty) {
                 Toast.makeText(this, "Полето \"${item.label}\" е задолжително!", Toast.LENGTH_LONG).show()
                 return
             }
-            result.add(value)
         }
         val title = screen.firstOrNull { it.type == "header" }?.label ?: ""
         ShowDialog.customDialog(this, title, Gson().toJson(result), object : DialogListener {

@@ -13,6 +13,7 @@ import mk.a1.a1tv.GenerateFormActivity
 import mk.a1.a1tv.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +31,8 @@ class Launch {
         GenerateFormActivity.URLShop = server.shopUrl
         println("Config URL: ${server.configUrl}")
 
+        // Android creates the manifest's content providers when the app starts; Robolectric waits for a query.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
