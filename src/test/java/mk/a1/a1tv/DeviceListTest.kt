@@ -14,6 +14,7 @@ import mk.a1.a1tv.AppFlow.waitUntil
 import mk.a1.a1tv.stub.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +101,15 @@ class DeviceListTest {
         idle()
         assertEquals(0, dialog.findViewById<LinearLayout>(R.id.TarifaList).childCount)
         assertEquals(0, dialog.findViewById<LinearLayout>(R.id.TarifaListAll).childCount)
+    }
+
+    @Test
+    fun failedDeviceCallHidesSpinnerAndShowsNoList() {
+        GenerateFormActivity.URLShop = server.shopUrl.replace("Shop-Site", "Closed-Site")
+        val screen = openScreen(server, "Shop Centar")
+        waitUntil { screen.binding.spinkit.visibility == View.GONE }
+        assertEquals(View.GONE, screen.binding.spinkit.visibility)
+        val form = screen.binding.miniAppFormContainer
+        assertTrue((0 until form.childCount).none { (form.getChildAt(it) as? RecyclerView)?.adapter is DeviceAdapter })
     }
 }
