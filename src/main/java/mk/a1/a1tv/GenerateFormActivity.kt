@@ -95,24 +95,16 @@ class GenerateFormActivity : AppCompatActivity() {
                     spinner.adapter = adapter
                     addInput(item, spinner)
                 }
-                "radio-group" -> {
-                    val radioGroup = RadioGroup(this)
+                "radio-group", "checkbox-group" -> {
+                    // A RadioGroup lets one value be chosen; a plain vertical LinearLayout any number.
+                    val group = if (item.type == "radio-group") RadioGroup(this) else LinearLayout(this)
+                    group.orientation = LinearLayout.VERTICAL
                     for (value in item.values!!) {
-                        val radioButton = RadioButton(this)
-                        radioButton.text = value.label
-                        radioGroup.addView(radioButton)
+                        val button = if (item.type == "radio-group") RadioButton(this) else CheckBox(this)
+                        button.text = value.label
+                        group.addView(button)
                     }
-                    addInput(item, radioGroup)
-                }
-                "checkbox-group" -> {
-                    val checkBoxes = LinearLayout(this)
-                    checkBoxes.orientation = LinearLayout.VERTICAL
-                    for (value in item.values!!) {
-                        val checkBox = CheckBox(this)
-                        checkBox.text = value.label
-                        checkBoxes.addView(checkBox)
-                    }
-                    addInput(item, checkBoxes)
+                    addInput(item, group)
                 }
                 "table" -> {
                     val recyclerView = RecyclerView(this)
@@ -156,15 +148,8 @@ class GenerateFormActivity : AppCompatActivity() {
         when (val view = formView.createdView) {
             is EditText -> view.setText(item.value ?: "")
             is Spinner -> view.setSelection(item.values!!.indexOfFirst { it.selected == true }.coerceAtLeast(0))
-            is RadioGroup -> {
-                view.clearCheck()
-                val selected = item.values!!.indexOfFirst { it.selected == true }
-                if (selected >= 0) {
-                    view.check(view.getChildAt(selected).id)
-                }
-            }
-            is LinearLayout -> for (i in item.values!!.indices) {
-                (view.getChildAt(i) as CheckBox).isChecked = item.values[i].selected == true
+            else -> for (i in item.values!!.indices) {
+                ((view as ViewGroup).getChildAt(i) as CompoundButton).isChecked = item.values[i].selected == true
             }
         }
     }

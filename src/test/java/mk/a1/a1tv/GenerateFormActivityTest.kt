@@ -1,16 +1,21 @@
 package mk.a1.a1tv
 
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.denzcoskun.imageslider.ImageSlider
 import mk.a1.a1tv.AppFlow.idle
 import mk.a1.a1tv.AppFlow.openScreen
+import mk.a1.a1tv.AppFlow.waitUntil
 import mk.a1.a1tv.stub.ShopServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,5 +117,81 @@ class GenerateFormActivityTest {
         idle()
         val table = views<RecyclerView>(screen.binding.miniAppFormContainer).single()
         assertEquals(listOf("Mon-Fri", "09-21", "Sat", "09-15", "Sun", "closed", "", ""), texts(table))
+    }
+
+    private fun devices(): RecyclerView {
+        val screen = openScreen(server, "Shop Centar")
+        waitUntil { screen.binding.spinkit.visibility == View.GONE }
+        idle()
+        return views<RecyclerView>(screen.binding.miniAppFormContainer).single { it.adapter is DeviceAdapter }
+    }
+
+    private fun cells(group: ViewGroup) = (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() }
+
+    private fun open(list: RecyclerView, model: String): Dialog {
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvModel).text == model }.performClick()
+        idle()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun listShowsEachDevicesModelAndBrand() {
+        val list = devices()
+        assertEquals(listOf("X1 Nova", "X1 Pro Nova", "A5 Lumo", "A3 Lumo"), (0 until list.childCount).map {
+            val row = list.getChildAt(it)
+            row.findViewById<TextView>(R.id.tvModel).text.toString() + " " + row.findViewById<TextView>(R.id.tvBrand).text
+        })
+    }
+
+    @Test
+    fun deviceDialogShowsDetailsAndTariffPanels() {
+        val dialog = open(devices(), "X1")
+        assertEquals("Nova X1", dialog.findViewById<TextView>(R.id.modal_title).text.toString())
+        val specs = dialog.findViewById<LinearLayout>(R.id.centerView)
+        assertEquals(listOf(listOf("Screen", "6.1 in"), listOf("CPU", "Octa-core 2.8 GHz"), listOf("Memory", "128 GB")),
+            (0 until specs.childCount).map { cells(specs.getChildAt(it) as ViewGroup) })
+        val colors = dialog.findViewById<LinearLayout>(R.id.colorleftView)
+        assertEquals(listOf(0xFF000000.toInt(), 0xFF1E3CA0.toInt()), (0 until colors.childCount).map {
+            ((colors.getChildAt(it) as ViewGroup).getChildAt(1) as TextView).currentTextColor })
+        assertEquals(listOf("Box", "Phone", "USB-C cable", "SIM tool"),
+            cells(dialog.findViewById<LinearLayout>(R.id.boxleftView).getChildAt(0) as ViewGroup))
+        assertEquals(2, (dialog.findViewById<ImageSlider>(R.id.image_slider).getChildAt(0) as ViewGroup).childCount)
+
+        val panels = dialog.findViewById<LinearLayout>(R.id.TarifaListAll)
+        waitUntil { panels.childCount == 2 }
+        val instalments = panels.getChildAt(0) as ViewGroup
+        val oneTime = panels.getChildAt(1) as ViewGroup
+        assertEquals(listOf(listOf("Tariff S", "500 x24рати"), listOf("Tariff M", "-")),
+            (0 until instalments.childCount).map { cells(instalments.getChildAt(it) as ViewGroup) })
+        assertEquals(listOf(listOf("Tariff S", "11000"), listOf("Tariff M", "10000")),
+            (0 until oneTime.childCount).map { cells(oneTime.getChildAt(it) as ViewGroup) })
+        assertEquals(View.VISIBLE, instalments.visibility)
+        assertEquals(View.GONE, oneTime.visibility)
+
+        val buttons = dialog.findViewById<LinearLayout>(R.id.TarifaList).getChildAt(0) as ViewGroup
+        (buttons.getChildAt(1) as Button).performClick()
+        assertEquals(View.GONE, instalments.visibility)
+        assertEquals(View.VISIBLE, oneTime.visibility)
+    }
+
+    @Test
+    fun deviceWithoutTariffsStillShowsDetails() {
+        val dialog = open(devices(), "A3")
+        assertEquals("Lumo A3", dialog.findViewById<TextView>(R.id.modal_title).text.toString())
+        assertEquals(3, dialog.findViewById<LinearLayout>(R.id.centerView).childCount)
+        Thread.sleep(1000)
+        idle()
+        assertEquals(0, dialog.findViewById<LinearLayout>(R.id.TarifaList).childCount)
+        assertEquals(0, dialog.findViewById<LinearLayout>(R.id.TarifaListAll).childCount)
+    }
+
+    @Test
+    fun failedDeviceCallHidesSpinnerAndShowsNoList() {
+        GenerateFormActivity.URLShop = server.shopUrl.replace("Shop-Site", "Closed-Site")
+        val screen = openScreen(server, "Shop Centar")
+        waitUntil { screen.binding.spinkit.visibility == View.GONE }
+        assertEquals(View.GONE, screen.binding.spinkit.visibility)
+        assertTrue(views<RecyclerView>(screen.binding.miniAppFormContainer).none { it.adapter is DeviceAdapter })
     }
 }
