@@ -71,10 +71,7 @@ class GenerateFormActivity : AppCompatActivity() {
 
         for (item in screen) {
             when (item.type) {
-                "header" -> {
-                    val header = textView(item.label, 28f)
-                    binding.headAppFormContainer.addView(header)
-                }
+                "header" -> binding.headAppFormContainer.addView(textView(item.label, 28f))
                 "paragraph" -> binding.miniAppFormContainer.addView(textView(item.label, 18f))
                 "text", "textarea", "number" -> {
                     val editText = EditText(this)
@@ -106,12 +103,7 @@ class GenerateFormActivity : AppCompatActivity() {
                     }
                     addInput(item, group)
                 }
-                "table" -> {
-                    val recyclerView = RecyclerView(this)
-                    recyclerView.layoutManager = LinearLayoutManager(this)
-                    recyclerView.adapter = CustomAdapter(item.itemTable)
-                    binding.miniAppFormContainer.addView(recyclerView)
-                }
+                "table" -> addList(CustomAdapter(item.itemTable))
                 "devices" -> showDevices(item)
             }
         }
@@ -132,6 +124,13 @@ class GenerateFormActivity : AppCompatActivity() {
         textView.text = text
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
         return textView
+    }
+
+    private fun addList(adapter: RecyclerView.Adapter<*>) {
+        val recyclerView = RecyclerView(this)
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = adapter
+        binding.miniAppFormContainer.addView(recyclerView)
     }
 
     private fun addInput(item: FormComponentItem, view: View) {
@@ -201,10 +200,7 @@ class GenerateFormActivity : AppCompatActivity() {
         val request = StringRequest(Request.Method.GET, api,
             { response ->
                 deviceListMaster = Gson().fromJson(response, Array<Device>::class.java).toCollection(ArrayList())
-                val recyclerView = RecyclerView(this)
-                recyclerView.layoutManager = LinearLayoutManager(this)
-                recyclerView.adapter = DeviceAdapter(deviceListMaster)
-                binding.miniAppFormContainer.addView(recyclerView)
+                addList(DeviceAdapter(deviceListMaster))
                 binding.spinkit.visibility = View.GONE
             }, { err ->
                 binding.spinkit.visibility = View.GONE
