@@ -3,10 +3,9 @@ package mk.a1.a1tv
 import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
+import mk.a1.a1tv.stub.Launch.Companion.launch
 import mk.a1.a1tv.stub.ShopServer
-import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -20,14 +19,6 @@ object AppFlow {
             Thread.sleep(20)
             idle()
         }
-    }
-
-    fun launch(): MainActivity {
-        // Android creates the manifest's content providers when the app starts; Robolectric waits for a query.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val context = RuntimeEnvironment.getApplication()
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
     fun loadConfig(activity: MainActivity, url: String) {

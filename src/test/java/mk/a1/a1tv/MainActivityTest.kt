@@ -9,9 +9,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import mk.a1.a1tv.AppFlow.idle
-import mk.a1.a1tv.AppFlow.launch
 import mk.a1.a1tv.AppFlow.loadConfig
 import mk.a1.a1tv.AppFlow.pickShop
+import mk.a1.a1tv.stub.Launch.Companion.launch
 import mk.a1.a1tv.stub.ShopServer
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer

@@ -31,11 +31,7 @@ class Launch {
         GenerateFormActivity.URLShop = server.shopUrl
         println("Config URL: ${server.configUrl}")
 
-        // Android creates the manifest's content providers when the app starts; Robolectric waits for a query.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val context = RuntimeEnvironment.getApplication()
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = launch()
         shadowOf(Looper.getMainLooper()).idle()
 
         val root = activity.window.decorView
@@ -46,6 +42,17 @@ class Launch {
         File("target").mkdirs()
         File("target/main-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: target/main-screen.png")
+    }
+
+    companion object {
+        /** Starts the app as Android does: the manifest's content providers, then the launcher activity. */
+        fun launch(): MainActivity {
+            // Robolectric creates a manifest's content provider only on a query; Android does it at start.
+            Robolectric.setupContentProvider(PicassoProvider::class.java)
+            val context = RuntimeEnvironment.getApplication()
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        }
     }
 
     private fun show(view: View) {
