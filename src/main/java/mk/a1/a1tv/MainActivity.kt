@@ -204,8 +204,8 @@ class MainActivity : AppCompatActivity() {
                     "Status Server:ERROR ${response.code}Mes: ${response.message}"
                 binding.statusServer.setTextColor(Color.parseColor("#FF0000"))
             }
-            // "${json}" turns a null json into the text "null", so validity is judged on that text
-            // when nothing has been loaded.
+            // json is "" when nothing has been loaded; Gson takes that as valid, so a failed first
+            // check saves nothing and StartDev opens the form from the saved copy.
             val validityRaw = checkValidity("${json}")
             val validity = validityRaw
 
@@ -376,8 +376,7 @@ class MainActivity : AppCompatActivity() {
 
 
 
-        // If json is null this returns the text "null", not an empty string.
-        return "${json}"
+        return json ?: ""
     }
 
     /**

@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -140,6 +141,33 @@ class MainActivityTest {
         val again = ShadowDialog.getLatestDialog()
         again.findViewById<View>(R.id.modal_confirm).performClick()
         assertFalse(again.isShowing)
+    }
+
+    @Test
+    fun withNothingLoadedShopAndStartUseTheSavedCopy() {
+        loadConfig(launch(), server.configUrl)
+        val saved = prefs.getString("jsonBackUpScreens", "")
+        MainActivity.json = null
+        GenerateFormActivity.URLShop = server.shopUrl
+
+        val activity = launch()
+        activity.binding.btnShop.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Shop OFFLINE", dialog.findViewById<TextView>(R.id.modal_title).text.toString())
+        val buttons = dialog.findViewById<LinearLayout>(R.id.menu_items_popup)
+        assertEquals(listOf("Shop Centar", "Shop Aerodrom"),
+            (0 until buttons.childCount).map { (buttons.getChildAt(it) as Button).text.toString() })
+        buttons.getChildAt(0).performClick()
+
+        loadConfig(activity, server.configUrl.replace("tv_MK.json", "missing.json"))
+        assertEquals(saved, prefs.getString("jsonBackUpScreens", ""))
+        activity.binding.StartDev.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(saved, intent.getStringExtra("value"))
+        val screen = Robolectric.buildActivity(GenerateFormActivity::class.java, intent).setup().get()
+        assertEquals("Shop Centar: order a call",
+            (screen.binding.headAppFormContainer.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
