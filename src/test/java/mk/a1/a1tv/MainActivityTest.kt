@@ -1,5 +1,6 @@
 package mk.a1.a1tv
 
+import android.app.Dialog
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.graphics.Color
@@ -118,17 +119,24 @@ class MainActivityTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, activity.requestedOrientation)
     }
 
+    /** Taps Shop and checks the popup's title and the sample config's shops. */
+    private fun shopPopup(activity: MainActivity, title: String): Dialog {
+        activity.binding.btnShop.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(title, dialog.findViewById<TextView>(R.id.modal_title).text.toString())
+        val buttons = dialog.findViewById<LinearLayout>(R.id.menu_items_popup)
+        assertEquals(listOf("Shop Centar", "Shop Aerodrom"),
+            (0 until buttons.childCount).map { (buttons.getChildAt(it) as Button).text.toString() })
+        return dialog
+    }
+
     @Test
     fun shopPopupListsConfigShopsAndSavesTheTappedOne() {
         val activity = launch()
         loadConfig(activity, server.configUrl)
-        activity.binding.btnShop.performClick()
-        idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Shop", dialog.findViewById<TextView>(R.id.modal_title).text.toString())
+        val dialog = shopPopup(activity, "Shop")
         val buttons = dialog.findViewById<LinearLayout>(R.id.menu_items_popup)
-        assertEquals(listOf("Shop Centar", "Shop Aerodrom"),
-            (0 until buttons.childCount).map { (buttons.getChildAt(it) as Button).text.toString() })
 
         buttons.getChildAt(1).performClick()
         assertFalse(dialog.isShowing)
@@ -151,13 +159,8 @@ class MainActivityTest {
         GenerateFormActivity.URLShop = server.shopUrl
 
         val activity = launch()
-        activity.binding.btnShop.performClick()
-        idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Shop OFFLINE", dialog.findViewById<TextView>(R.id.modal_title).text.toString())
+        val dialog = shopPopup(activity, "Shop OFFLINE")
         val buttons = dialog.findViewById<LinearLayout>(R.id.menu_items_popup)
-        assertEquals(listOf("Shop Centar", "Shop Aerodrom"),
-            (0 until buttons.childCount).map { (buttons.getChildAt(it) as Button).text.toString() })
         buttons.getChildAt(0).performClick()
 
         loadConfig(activity, server.configUrl.replace("tv_MK.json", "missing.json"))
