@@ -134,19 +134,20 @@ class DeviceAdapter(var userList:ArrayList<Device>) : RecyclerView.Adapter<Devic
 
             var api = GenerateFormActivity.URLShop+targetPageName+"/-/MKD/GetCategoryProducts-FetchProductDetails?SKU="+idDevice+"&CatalogID="+GenerateFormActivity.catalogID +"&CategoryName="+ GenerateFormActivity.categoryName +"&ContentType=json"
 
-            // A new request queue is created on every click on an item.
+            // A new request queue is created on every click on an item, and stopped once its one
+            // request is answered.
             var reqQueueTarif: RequestQueue = Volley.newRequestQueue(context)
 
             // Request the device details with its tariffs.
             val requestTarif = JsonObjectRequest(Request.Method.GET, api , null,
                 { response ->
+                    reqQueueTarif.stop()
                     Log.d("Volley Sample","Log Test")
 
 
                     // The response must hold channel.item.other_tariffs. If any of these keys is
-                    // missing, getJSONObject throws inside the listener, and no tariff views are
-                    // added.
-                    val jsonDevice = response.getJSONObject("channel").getJSONObject("item").getJSONObject("other_tariffs")
+                    // missing, no tariff views are added.
+                    val jsonDevice = response.optJSONObject("channel")?.optJSONObject("item")?.optJSONObject("other_tariffs") ?: return@JsonObjectRequest
 
                     var lista2 = ArrayList<String>()
 
@@ -166,11 +167,11 @@ class DeviceAdapter(var userList:ArrayList<Device>) : RecyclerView.Adapter<Devic
                                // Only "Regular" entries are kept. number_of_installment is
                                // compared as a string, so "0" goes to the one-time list and "24"
                                // to the installment list. Any other count, or "00", is dropped.
-                               if((jsonDevice.getJSONArray(element).get(i) as JSONObject).getString("type") == "Regular"){
-                                   if((jsonDevice.getJSONArray(element).get(i) as JSONObject).getString("number_of_installment") == "0"){
+                               if((jsonDevice.getJSONArray(element).get(i) as JSONObject).optString("type") == "Regular"){
+                                   if((jsonDevice.getJSONArray(element).get(i) as JSONObject).optString("number_of_installment") == "0"){
                                        rezultantaListaBezRati.add(jsonDevice.getJSONArray(element).get(i) as JSONObject)
                                    }
-                                   if((jsonDevice.getJSONArray(element).get(i) as JSONObject).getString("number_of_installment") == "24"){
+                                   if((jsonDevice.getJSONArray(element).get(i) as JSONObject).optString("number_of_installment") == "24"){
                                        rezultantaListaNaRati.add(jsonDevice.getJSONArray(element).get(i) as JSONObject)
                                    }
 
@@ -247,7 +248,7 @@ class DeviceAdapter(var userList:ArrayList<Device>) : RecyclerView.Adapter<Devic
 
 
                         val textViewTitle = TextView(context)
-                        textViewTitle.text = rezultantaListaNaRati[i].getString("tariff")
+                        textViewTitle.text = rezultantaListaNaRati[i].optString("tariff")
                         textViewTitle.gravity = Gravity.CENTER
                         textViewTitle.setPadding(5, 5, 5, 5)
                         textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18F);
@@ -260,11 +261,11 @@ class DeviceAdapter(var userList:ArrayList<Device>) : RecyclerView.Adapter<Devic
 
                         // A "-" installment is shown alone at the larger size instead of as
                         // "<amount> x24рати".
-                        if(rezultantaListaNaRati[i].getString("installment") !=  "-"){
-                            textViewfinal_price1.text = rezultantaListaNaRati[i].getString("installment") + " x24рати"
+                        if(rezultantaListaNaRati[i].optString("installment") !=  "-"){
+                            textViewfinal_price1.text = rezultantaListaNaRati[i].optString("installment") + " x24рати"
                             textViewfinal_price1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F);
                         }else{
-                            textViewfinal_price1.text = rezultantaListaNaRati[i].getString("installment")
+                            textViewfinal_price1.text = rezultantaListaNaRati[i].optString("installment")
                             textViewfinal_price1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18F);
                         }
 
@@ -298,7 +299,7 @@ class DeviceAdapter(var userList:ArrayList<Device>) : RecyclerView.Adapter<Devic
 
 
                         val textViewTitle = TextView(context)
-                        textViewTitle.text = rezultantaListaBezRati[i].getString("tariff")
+                        textViewTitle.text = rezultantaListaBezRati[i].optString("tariff")
                         textViewTitle.gravity = Gravity.CENTER
                         textViewTitle.setPadding(5, 5, 5, 5)
                         textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18F);
@@ -308,7 +309,7 @@ class DeviceAdapter(var userList:ArrayList<Device>) : RecyclerView.Adapter<Devic
                         linearLayout.addView(textViewTitle)
 
                         val textViewfinal_price = TextView(context)
-                        textViewfinal_price.text = rezultantaListaBezRati[i].getString("final_price")
+                        textViewfinal_price.text = rezultantaListaBezRati[i].optString("final_price")
                         textViewfinal_price.gravity = Gravity.CENTER
                         textViewfinal_price.setPadding(5, 5, 5, 5)
                         textViewfinal_price.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18F);
@@ -330,6 +331,7 @@ class DeviceAdapter(var userList:ArrayList<Device>) : RecyclerView.Adapter<Devic
 
 
                 }, { err ->
+                    reqQueueTarif.stop()
                     Log.d("Volley Sample Fail",err.message.toString())}
             )
 

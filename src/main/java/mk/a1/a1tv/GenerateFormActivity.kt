@@ -197,15 +197,19 @@ class GenerateFormActivity : AppCompatActivity() {
         binding.spinkit.visibility = View.VISIBLE
 
         val api = URLShop + lanClick + "/-/MKD/GetCategoryProducts-Start?CatalogID=" + catalogID + "&CategoryName=" + categoryName + "&ContentType=json"
+        // The queue is stopped once its one request is answered, so its threads don't outlive it.
+        val queue = Volley.newRequestQueue(this)
         val request = StringRequest(Request.Method.GET, api,
             { response ->
+                queue.stop()
                 deviceListMaster = Gson().fromJson(response, Array<Device>::class.java).toCollection(ArrayList())
                 addList(DeviceAdapter(deviceListMaster))
                 binding.spinkit.visibility = View.GONE
             }, { err ->
+                queue.stop()
                 binding.spinkit.visibility = View.GONE
                 Log.d("Volley Sample Fail", err.message.toString())
             })
-        Volley.newRequestQueue(this).add(request)
+        queue.add(request)
     }
 }

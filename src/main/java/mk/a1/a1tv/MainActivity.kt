@@ -171,7 +171,13 @@ class MainActivity : AppCompatActivity() {
                     resources.getString(R.string.app_name),
                     MODE_PRIVATE
                 )
-                showPopUp(this, "Shop OFFLINE", "${get.getString("jsonBackUpScreens","")}", "ShopList")
+                val backUp = "${get.getString("jsonBackUpScreens","")}"
+                // Nothing is saved before the first successful load, and "" is no JSON object.
+                if (backUp.isEmpty()) {
+                    Snackbar.make(binding.content, "Invalid JSON", Snackbar.LENGTH_SHORT).show()
+                } else {
+                    showPopUp(this, "Shop OFFLINE", backUp, "ShopList")
+                }
             }
         })
 
@@ -185,14 +191,23 @@ class MainActivity : AppCompatActivity() {
             StrictMode.setThreadPolicy(policy)
             val client = OkHttpClient()
 
-            val request =
-                Request.Builder().url(binding.DevUrl.text.toString()).build()
+            var response: Response
+            // A malformed URL or an unreachable host is shown in the status, and the check stops
+            // there.
+            try {
+                val request =
+                    Request.Builder().url(binding.DevUrl.text.toString()).build()
 
-            // The typed URL replaces the shared URLPublic for the rest of the process, including
-            // later calls to readRawJson.
-            URLPublic=binding.DevUrl.text.toString()
+                // The typed URL replaces the shared URLPublic for the rest of the process, including
+                // later calls to readRawJson.
+                URLPublic=binding.DevUrl.text.toString()
 
-            var response = client.newCall(request).execute()
+                response = client.newCall(request).execute()
+            } catch (e: Exception) {
+                binding.statusServer.text = "Status Server:ERROR ${e.message}"
+                binding.statusServer.setTextColor(Color.parseColor("#FF0000"))
+                return@OnClickListener
+            }
             Toast.makeText(this, binding.DevUrl.text, Toast.LENGTH_SHORT).show()
 
             if (response.code == 200) {
@@ -203,6 +218,7 @@ class MainActivity : AppCompatActivity() {
                 binding.statusServer.text =
                     "Status Server:ERROR ${response.code}Mes: ${response.message}"
                 binding.statusServer.setTextColor(Color.parseColor("#FF0000"))
+                response.close()
             }
             // json is "" when nothing has been loaded; Gson takes that as valid, so a failed first
             // check saves nothing and StartDev opens the form from the saved copy.
@@ -316,9 +332,11 @@ class MainActivity : AppCompatActivity() {
                     mResponse = response
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    binding.statusServer.text = "Status Server:ERROR ${e.message}"
+                    binding.statusServer.setTextColor(Color.parseColor("#FF0000"))
                 }
                 // A null mResponse means the request threw. json then keeps its earlier value and
-                // no status is shown.
+                // the error is shown in the status.
                 mResponse?.let {
                     if (it.code == 200) {
 
@@ -328,6 +346,7 @@ class MainActivity : AppCompatActivity() {
                     } else {
                         binding.statusServer.text = "Status Server:ERROR ${it.code}Mes: ${it.message}"
                         binding.statusServer.setTextColor(Color.parseColor("#FF0000"))
+                        it.close()
                     }
                 }
 
@@ -336,7 +355,9 @@ class MainActivity : AppCompatActivity() {
 
                 if (validity) {
                     binding.etContent.setText("${json}")
-                    if ("${json}".length > 0 ) {
+                    // json is still null when the first load fails; "null" must not replace the
+                    // saved copy.
+                    if (!json.isNullOrEmpty()) {
                         val get = this.getSharedPreferences(
                             resources.getString(R.string.app_name),
                             MODE_PRIVATE

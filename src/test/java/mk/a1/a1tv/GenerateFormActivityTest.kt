@@ -1,6 +1,9 @@
 package mk.a1.a1tv
 
 import android.app.Dialog
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -12,11 +15,15 @@ import android.widget.RadioGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.NetworkDispatcher
 import com.denzcoskun.imageslider.ImageSlider
 import mk.a1.a1tv.AppFlow.idle
 import mk.a1.a1tv.AppFlow.openScreen
 import mk.a1.a1tv.AppFlow.waitUntil
+import mk.a1.a1tv.model.CustomAdapter
 import mk.a1.a1tv.stub.ShopServer
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,8 +32,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GenerateFormActivityTest {
@@ -117,7 +126,18 @@ class GenerateFormActivityTest {
         idle()
         val table = views<RecyclerView>(screen.binding.miniAppFormContainer).single()
         assertEquals(listOf("Mon-Fri", "09-21", "Sat", "09-15", "Sun", "closed", "", ""), texts(table))
+
+        // The first row's holder, recycled for the second row, which has no image.
+        val holder = table.findViewHolderForAdapterPosition(0) as CustomAdapter.ViewHolder
+        // Picasso hands its results over in batches, 200 ms apart on the app's clock.
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); holder.a1Img.drawable is BitmapDrawable }
+        assertTrue(holder.a1Img.drawable is BitmapDrawable)
+        table.adapter!!.bindViewHolder(holder, 1)
+        assertTrue(holder.a1Img.drawable is GradientDrawable)
     }
+
+    /** Volley's network threads alive now. */
+    private fun dispatchers() = Thread.getAllStackTraces().keys.filter { it is NetworkDispatcher }.toSet()
 
     private fun devices(): RecyclerView {
         val screen = openScreen(server, "Shop Centar")
@@ -137,16 +157,21 @@ class GenerateFormActivityTest {
 
     @Test
     fun listShowsEachDevicesModelAndBrand() {
+        val before = dispatchers()
         val list = devices()
         assertEquals(listOf("X1 Nova", "X1 Pro Nova", "A5 Lumo", "A3 Lumo"), (0 until list.childCount).map {
             val row = list.getChildAt(it)
             row.findViewById<TextView>(R.id.tvModel).text.toString() + " " + row.findViewById<TextView>(R.id.tvBrand).text
         })
+        waitUntil { (dispatchers() - before).isEmpty() }
+        assertEquals(setOf<Thread>(), dispatchers() - before)
     }
 
     @Test
     fun deviceDialogShowsDetailsAndTariffPanels() {
-        val dialog = open(devices(), "X1")
+        val list = devices()
+        val before = dispatchers()
+        val dialog = open(list, "X1")
         assertEquals("Nova X1", dialog.findViewById<TextView>(R.id.modal_title).text.toString())
         val specs = dialog.findViewById<LinearLayout>(R.id.centerView)
         assertEquals(listOf(listOf("Screen", "6.1 in"), listOf("CPU", "Octa-core 2.8 GHz"), listOf("Memory", "128 GB")),
@@ -160,6 +185,8 @@ class GenerateFormActivityTest {
 
         val panels = dialog.findViewById<LinearLayout>(R.id.TarifaListAll)
         waitUntil { panels.childCount == 2 }
+        waitUntil { (dispatchers() - before).isEmpty() }
+        assertEquals(setOf<Thread>(), dispatchers() - before)
         val instalments = panels.getChildAt(0) as ViewGroup
         val oneTime = panels.getChildAt(1) as ViewGroup
         assertEquals(listOf(listOf("Tariff S", "500 x24рати"), listOf("Tariff M", "-")),
@@ -177,13 +204,24 @@ class GenerateFormActivityTest {
 
     @Test
     fun deviceWithoutTariffsStillShowsDetails() {
-        val dialog = open(devices(), "A3")
+        val list = devices()
+        val dialog = open(list, "A3")
         assertEquals("Lumo A3", dialog.findViewById<TextView>(R.id.modal_title).text.toString())
         assertEquals(3, dialog.findViewById<LinearLayout>(R.id.centerView).childCount)
+
+        // An answer without channel.item.other_tariffs
+        val shop = MockWebServer()
+        shop.enqueue(MockResponse().setBody("{\"channel\":{}}"))
+        GenerateFormActivity.URLShop = shop.url("/").toString()
+        val noTariffs = open(list, "X1")
         Thread.sleep(1000)
         idle()
-        assertEquals(0, dialog.findViewById<LinearLayout>(R.id.TarifaList).childCount)
-        assertEquals(0, dialog.findViewById<LinearLayout>(R.id.TarifaListAll).childCount)
+        assertEquals(1, shop.requestCount)
+        shop.shutdown()
+        for (shown in listOf(dialog, noTariffs)) {
+            assertEquals(0, shown.findViewById<LinearLayout>(R.id.TarifaList).childCount)
+            assertEquals(0, shown.findViewById<LinearLayout>(R.id.TarifaListAll).childCount)
+        }
     }
 
     @Test

@@ -70,6 +70,9 @@ class MainActivityTest {
         assertEquals(Color.RED, activity.binding.statusServer.currentTextColor)
         assertEquals(View.VISIBLE, activity.binding.refresh.visibility)
         assertEquals(View.GONE, activity.binding.DevView.visibility)
+        activity.binding.btnShop.performClick()
+        idle()
+        assertEquals("Invalid JSON", snackbar(activity))
 
         shadowOf(connectivity).setActiveNetworkInfo(online)
         activity.binding.refresh.performClick()
@@ -91,6 +94,10 @@ class MainActivityTest {
     @Test
     fun checkReportsServerErrorsAndKeepsSavedCopyOnInvalidJson() {
         val activity = launch()
+        loadConfig(activity, "kiosk-config/tv_MK.json")
+        assertTrue(activity.binding.statusServer.text.startsWith("Status Server:ERROR"))
+        assertEquals(View.GONE, activity.binding.StartDev.visibility)
+
         loadConfig(activity, server.configUrl.replace("tv_MK.json", "missing.json"))
         assertTrue(activity.binding.statusServer.text.startsWith("Status Server:ERROR 404"))
         assertEquals(Color.RED, activity.binding.statusServer.currentTextColor)
@@ -102,10 +109,11 @@ class MainActivityTest {
         broken.shutdown()
 
         assertEquals("{\"saved\":1}", prefs.getString("jsonBackUpScreens", ""))
-        val snackbar = activity.window.decorView.findViewById<TextView>(
-            com.google.android.material.R.id.snackbar_text)
-        assertEquals("Invalid JSON", snackbar.text.toString())
+        assertEquals("Invalid JSON", snackbar(activity))
     }
+
+    private fun snackbar(activity: MainActivity) = activity.window.decorView.findViewById<TextView>(
+        com.google.android.material.R.id.snackbar_text).text.toString()
 
     @Test
     fun orientationButtonsSaveAndApply() {

@@ -47,27 +47,38 @@ class CustomAdapter(private val mList: List<ItemTable>) : RecyclerView.Adapter<C
         holder.a3.text = item.a3
         holder.a4.text = item.a4
 
-        // Load each column's image only when a URL is present
+        // Load each column's image only when a URL is present; else the view gets back the
+        // layout's placeholder, so a recycled holder doesn't keep the image of its previous row.
         if (!item.a1Img.isNullOrEmpty()) {
-            // A recycled holder keeps the image of its previous row when this URL is empty, since
-            // nothing clears the view in that case.
             Picasso.get().load(item.a1Img).into(holder.a1Img)
 
+        } else {
+            Picasso.get().cancelRequest(holder.a1Img)
+            holder.a1Img.setImageResource(R.drawable.a1_logo)
         }
 
         if (!item.a2Img.isNullOrEmpty()) {
             Picasso.get().load(item.a2Img).into(holder.a2Img)
 
+        } else {
+            Picasso.get().cancelRequest(holder.a2Img)
+            holder.a2Img.setImageResource(R.drawable.a1_logo)
         }
 
         if (!item.a3Img.isNullOrEmpty()) {
             Picasso.get().load(item.a3Img).into(holder.a3Img)
 
+        } else {
+            Picasso.get().cancelRequest(holder.a3Img)
+            holder.a3Img.setImageResource(R.drawable.a1_logo)
         }
 
         if (!item.a4Img.isNullOrEmpty()) {
             Picasso.get().load(item.a4Img).into(holder.a4Img)
 
+        } else {
+            Picasso.get().cancelRequest(holder.a4Img)
+            holder.a4Img.setImageResource(R.drawable.a1_logo)
         }
 
     }
