@@ -73,8 +73,8 @@ class MainActivity : AppCompatActivity() {
         )
         // Shows the last chosen shop title; an empty string leaves the label blank until a shop is
         // picked.
-        val view = sharedRestore.getString("ShopListText","")
-        binding.statusShop.setText(view)
+        val shopTitle = sharedRestore.getString("ShopListText","")
+        binding.statusShop.setText(shopTitle)
 
 
 
@@ -222,8 +222,7 @@ class MainActivity : AppCompatActivity() {
             }
             // json is "" when nothing has been loaded; Gson takes that as valid, so a failed first
             // check saves nothing and StartDev opens the form from the saved copy.
-            val validityRaw = checkValidity("${json}")
-            val validity = validityRaw
+            val validity = checkValidity("${json}")
 
             if (validity) {
                 binding.etContent.setText("${json}")
@@ -350,8 +349,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
 
-                val validityRaw = checkValidity("${json}")
-                val validity = validityRaw
+                val validity = checkValidity("${json}")
 
                 if (validity) {
                     binding.etContent.setText("${json}")
@@ -461,7 +459,6 @@ class MainActivity : AppCompatActivity() {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding = DialogLayoutBinding.inflate(inflater)
 
-        val values = json["A1TochTvShop_${type}_mk"]
         binding.modalTitle.text = title
 
         var idBtn = 1
@@ -516,7 +513,6 @@ class MainActivity : AppCompatActivity() {
         binding.modalConfirm.setOnClickListener(View.OnClickListener {
 
             dialog.dismiss()
-            val sharePref = GenerateFormActivity.Companion
         })
 
         // context must be an Activity, because its window is cast here and its soft-input mode is
