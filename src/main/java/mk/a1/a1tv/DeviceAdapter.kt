@@ -18,7 +18,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Request
@@ -44,7 +43,7 @@ class DeviceAdapter(var userList:ArrayList<Device>) : RecyclerView.Adapter<Devic
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // This keeps the context of the latest parent. onBindViewHolder uses it for Glide, so it
         // must be set before any bind, which RecyclerView guarantees by creating a holder first.
-        context = parent!!.context
+        context = parent.context
         val view = LayoutInflater.from(context).inflate(R.layout.user_items, parent, false)
         return ViewHolder(view)
     }
@@ -94,14 +93,13 @@ class DeviceAdapter(var userList:ArrayList<Device>) : RecyclerView.Adapter<Devic
          * brand name is looked up again in deviceListMaster.
          */
         override fun onClick(view: View) {
-            var context = view.context
-            showPopUp(context, model.text.toString(), id.tag.toString())
+            showPopUp(view.context, model.text.toString(), id.tag.toString())
         }
         private fun showPopUp(context: Context, title: String, idDevice: String) {
 
 
 
-            val dialog = Dialog(context!!)
+            val dialog = Dialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
@@ -149,16 +147,16 @@ class DeviceAdapter(var userList:ArrayList<Device>) : RecyclerView.Adapter<Devic
                     // missing, no tariff views are added.
                     val jsonDevice = response.optJSONObject("channel")?.optJSONObject("item")?.optJSONObject("other_tariffs") ?: return@JsonObjectRequest
 
-                    var lista2 = ArrayList<String>()
+                    var tariffNames = ArrayList<String>()
 
                     // tarifList is a JSON array of tariff names. Each name is looked up as a key
                     // in other_tariffs. A name with no key there is skipped.
                     for(element in jsonArray){
-                        lista2.add(element.asString)
+                        tariffNames.add(element.asString)
                     }
 
 
-                   for(element in lista2){
+                   for(element in tariffNames){
                        if(jsonDevice.has(element)){
                            var length = jsonDevice.getJSONArray(element).length()
 
@@ -565,8 +563,7 @@ class DeviceAdapter(var userList:ArrayList<Device>) : RecyclerView.Adapter<Devic
 
 
 
-            val modalConfirm : CardView = binding.modalConfirm
-            modalConfirm.setOnClickListener{
+            binding.modalConfirm.setOnClickListener{
                 dialog.dismiss()
             }
 
