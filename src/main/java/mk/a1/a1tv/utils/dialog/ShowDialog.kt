@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import com.google.gson.Gson
-import mk.a1.a1tv.GenerateFormActivity
 import mk.a1.a1tv.databinding.DialogLayoutBinding
 import mk.a1.a1tv.model.FormComponent
 
@@ -43,7 +42,6 @@ class ShowDialog {
             dialogLayoutBinding.modalConfirm.setOnClickListener {
                 dialog.dismiss()
                 listener?.OnSuccess("OVA E ZAVRSHENO")
-                GenerateFormActivity
             }
             (context as Activity).window
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
